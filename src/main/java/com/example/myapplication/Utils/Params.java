@@ -1,0 +1,9 @@
+package com.example.myapplication.Utils;
+
+public class Params {
+
+
+    public static String Email = "email";
+
+
+}
