@@ -39,7 +39,9 @@ public abstract class AppHarness {
         Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
         BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream()));
         String port = out.readLine().split(" ")[1];
-        new Thread(() -> out.lines().forEach(line -> { })).start();
+        Thread drain = new Thread(() -> out.lines().forEach(line -> { }));
+        drain.setDaemon(true);
+        drain.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", port);
     }

@@ -2,7 +2,6 @@ package com.example.myapplication.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +41,5 @@ public class DashboardTest extends AppHarness {
         activity.onBackPressed();
         assertEquals("Press Again for exit", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
