@@ -4,7 +4,10 @@
 It answers the app's endpoints from a JSON data file of plants (plants.json beside this file by
 default), looking plants up, filtering them and storing feedback. It routes by the URL's path
 alone, so the hosts that the app's code names reach it through the JVM's proxy setting
-(-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT). Python 3, standard library only.
+(-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT, and the same https.* for HTTPS). HTTPS comes
+as a CONNECT tunnel, in which it serves the self-signed certificate in tls/ for
+herbal-service.example; feedback, which holds personal data, is taken over HTTPS only.
+Python 3, standard library only.
 
     python3 stubs/server.py --port 8080 --feedback /tmp/feedback.jsonl
 
@@ -13,6 +16,7 @@ The first line printed is "port N"; --port 0 takes a free port.
 import argparse
 import json
 import os
+import ssl
 import tempfile
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit
@@ -94,10 +98,12 @@ class Service:
         }
 
 
-def handler(service):
+def handler(service, tls):
     routes = service.routes()
 
     class Handler(BaseHTTPRequestHandler):
+        secure = False
+
         def path_parts(self):
             return [p for p in urlsplit(self.path).path.split("/") if p]
 
@@ -116,6 +122,9 @@ def handler(service):
             if route is None:
                 self.send(404, b"{}", "application/json")
                 return
+            if route == service.submit_feedback and not self.secure:
+                self.send(403, b'{"Data": {"message": "feedback is taken over HTTPS only"}}', "application/json")
+                return
             body = json.dumps({"Data": route(form)}).encode("utf-8")
             self.send(200, body, "application/json; charset=utf-8")
 
@@ -128,6 +137,15 @@ def handler(service):
             with open(path, "rb") as f:
                 self.send(200, f.read(), "image/png")
 
+        def do_CONNECT(self):
+            self.send_response(200, "Connection established")
+            self.end_headers()
+            with tls.wrap_socket(self.connection, server_side=True) as tunnel:
+                self.connection, self.secure = tunnel, True
+                self.rfile, self.wfile = tunnel.makefile("rb"), tunnel.makefile("wb")
+                self.handle_one_request()
+                self.wfile.flush()
+
     return Handler
 
 
@@ -139,7 +157,9 @@ def main():
     args = parser.parse_args()
     with open(args.data, encoding="utf-8") as f:
         plants = json.load(f)
-    server = ThreadingHTTPServer(("127.0.0.1", args.port), handler(Service(plants, args.feedback)))
+    tls = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+    tls.load_cert_chain(os.path.join(HERE, "tls", "cert.pem"), os.path.join(HERE, "tls", "key.pem"))
+    server = ThreadingHTTPServer(("127.0.0.1", args.port), handler(Service(plants, args.feedback), tls))
     print("port %d" % server.server_address[1], flush=True)
     server.serve_forever()
 

@@ -49,10 +49,10 @@ public class ArogyamActivity extends AppCompatActivity implements View.OnClickLi
         // take the show-all path.
         int id = getIntent().getIntExtra(PlantId, 0);
         if (id != 0) {
-            // With a non-zero id and no network, no request is sent and nothing here makes any
-            // part visible.
             if (MyApplication.isNetworkAvailable()) {
                 getBodyPart(id);
+            } else {
+                Toast.makeText(this, getString(R.string.netError), Toast.LENGTH_SHORT).show();
             }
 
 

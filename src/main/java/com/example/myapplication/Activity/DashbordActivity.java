@@ -162,7 +162,7 @@ public class DashbordActivity extends AppCompatActivity {
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading Data");
         progressDialog.show();
-        StringRequest postreq = new StringRequest(Request.Method.POST, "http://herbal-service.example/PlantList/SubmitFeedback",
+        StringRequest postreq = new StringRequest(Request.Method.POST, "https://herbal-service.example/PlantList/SubmitFeedback",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -197,6 +197,7 @@ public class DashbordActivity extends AppCompatActivity {
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
+                        Toast.makeText(getApplicationContext(), getString(R.string.netError), Toast.LENGTH_SHORT).show();
                     }
                 }) {
             @Override

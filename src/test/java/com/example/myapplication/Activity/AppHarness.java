@@ -15,17 +15,28 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.security.KeyStore;
+import java.security.cert.CertificateFactory;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 /**
- * Starts the stub server once for the whole run and points the JVM's proxy at it, and walks the
- * app from screen to screen as Android would.
+ * Starts the stub server once for the whole run, points the JVM's HTTP and HTTPS proxies at it and
+ * trusts its certificate, and walks the app from screen to screen as Android would. Conscrypt is
+ * off, as the JDK's TLS, which the app's HTTPS goes through here, fails to start beside it.
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class AppHarness {
     static final File FEEDBACK = new File("target/feedback.jsonl");
 
@@ -42,8 +53,20 @@ public abstract class AppHarness {
         Thread drain = new Thread(() -> out.lines().forEach(line -> { }));
         drain.setDaemon(true);
         drain.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", port);
+        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+        trusted.load(null, null);
+        try (InputStream cert = new FileInputStream("stubs/tls/cert.pem")) {
+            trusted.setCertificateEntry("stub", CertificateFactory.getInstance("X.509").generateCertificate(cert));
+        }
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(trusted);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(null, trust.getTrustManagers(), null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+        for (String scheme : new String[] {"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", port);
+        }
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */

@@ -32,7 +32,7 @@ public class FeedbackTest extends AppHarness {
     }
 
     @Test
-    public void validFormIsStoredByTheServerAndThanked() throws Exception {
+    public void validFormIsSentOverHttpsStoredAndThanked() throws Exception {
         Dialog form = openForm(dashboard());
         String name = "Asha " + System.nanoTime();
         fill(form, name, "9876543210", "asha@example.com", "Lovely garden");
