@@ -38,7 +38,7 @@ public class ArogyamActivity extends AppCompatActivity implements View.OnClickLi
      */
     public static String PlantId = "id";
 
-    private static final int RESULT_CANCELLED = 0;
+    private static final int SCAN_REQUEST = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -154,9 +154,9 @@ public class ArogyamActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // This branch only runs for request code 0, which is the value of RESULT_CANCELLED. It
-        // then needs RESULT_OK before the "SCAN_RESULT" extra is read.
-        if (requestCode == RESULT_CANCELLED) {
+        // This branch only runs for the scan's request code, 0. It then needs RESULT_OK before
+        // the "SCAN_RESULT" extra is read.
+        if (requestCode == SCAN_REQUEST) {
             if (resultCode == RESULT_OK) {
                 Log.e("log", intent.getStringExtra("SCAN_RESULT") + "");
             }
