@@ -104,14 +104,14 @@ public class DashbordActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String name = edName.getText().toString().trim();
-                String india = edNumber.getText().toString().trim();
+                String phoneNumber = edNumber.getText().toString().trim();
                 String organization = edOrg.getText().toString().trim();
                 String emaill = edEmail.getText().toString().trim();
                 String message_msg = edMessage.getText().toString().trim();
                 if (name.isEmpty()) {
                     edName.setError("Enter Name");
                 }
-                if (india.isEmpty()) {
+                if (phoneNumber.isEmpty()) {
                     edNumber.setError("Enter Number");
                 }
                 if (message_msg.isEmpty()) {
@@ -119,14 +119,14 @@ public class DashbordActivity extends AppCompatActivity {
                 }
                 if (name.isEmpty()) {
                     edName.setError("Enter Name");
-                } else if (india.length() < 10) {
+                } else if (phoneNumber.length() < 10) {
                     edNumber.setError("Enter Valid Phone Number");
                 } else if (emaill.length() > 0 && !Patterns.EMAIL_ADDRESS.matcher(emaill).matches()) {
                     edEmail.setError("Enter Valid Email Id");
                 } else if (message_msg.isEmpty()) {
                     edMessage.setError("Enter valid Message");
                 } else {
-                    sendFeedback(name, india, emaill, message_msg, organization, dialog);
+                    sendFeedback(name, phoneNumber, emaill, message_msg, organization, dialog);
                 }
             }
         });
@@ -158,7 +158,7 @@ public class DashbordActivity extends AppCompatActivity {
 
     }
 
-    void sendFeedback(final String name, final String india, final String emaill, final String message_msg, final String organization, final Dialog dialog) {
+    void sendFeedback(final String name, final String phoneNumber, final String emaill, final String message_msg, final String organization, final Dialog dialog) {
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading Data");
         progressDialog.show();
@@ -205,7 +205,7 @@ public class DashbordActivity extends AppCompatActivity {
                 Map<String, String> params = new HashMap<>();
                 params.put("name", name);
                 params.put("email", emaill);
-                params.put("phoneNo", india);
+                params.put("phoneNo", phoneNumber);
                 params.put("feedback", message_msg);
                 params.put("organization", organization);
                 return checkParams(params);
