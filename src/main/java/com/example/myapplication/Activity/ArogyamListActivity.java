@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -144,9 +143,9 @@ public class ArogyamListActivity extends AppCompatActivity {
                     public void onResponse(String response) {
                         Log.e("Home response", response);
                         try {
-                            PlantsResponse planted_getSet = PlantsResponse.parseJSON(response);
-                            if (planted_getSet.getData() != null) {
-                                plants = planted_getSet.getData();
+                            PlantsResponse plantsResponse = PlantsResponse.parseJSON(response);
+                            if (plantsResponse.getData() != null) {
+                                plants = plantsResponse.getData();
                                 setList(plants);
                             }
                         } catch (Exception e) {
@@ -162,7 +161,6 @@ public class ArogyamListActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         Log.e("Error", "Home Error: " + volleyError.getMessage());
-                        NetworkResponse response = volleyError.networkResponse;
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
@@ -173,7 +171,7 @@ public class ArogyamListActivity extends AppCompatActivity {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 if (spec != null) {
-                    params.put("BodyPartid", String.valueOf(spec));
+                    params.put("BodyPartid", spec);
                 } else {
                     params.put("isMedicinal", "");
                 }

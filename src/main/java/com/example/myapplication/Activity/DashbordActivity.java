@@ -18,7 +18,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -193,7 +192,6 @@ public class DashbordActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         Log.e("Error", "Home Error: " + volleyError.getMessage());
-                        NetworkResponse response = volleyError.networkResponse;
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }

@@ -1,6 +1,5 @@
 package com.example.myapplication.Model;
 
-import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -26,7 +25,6 @@ public class QrCodeResponse implements Serializable {
     }
 
     public static QrCodeResponse parseJSON(String response) {
-        Gson gson = new GsonBuilder().create();
-        return gson.fromJson(response, QrCodeResponse.class);
+        return new GsonBuilder().create().fromJson(response, QrCodeResponse.class);
     }
 }
