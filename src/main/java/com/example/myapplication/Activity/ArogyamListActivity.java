@@ -53,10 +53,10 @@ public class ArogyamListActivity extends AppCompatActivity {
         rvList = findViewById(R.id.rvList);
         Intent intent = getIntent();
         ((TextView) findViewById(R.id.tvTitle)).setText("Plants List");
-        String body_specic = intent.getStringExtra(BODY_PART_ID);
-        setData(body_specic);
+        String bodyPartId = intent.getStringExtra(BODY_PART_ID);
+        setData(bodyPartId);
         if (MyApplication.isNetworkAvailable()) {
-            getList("http://herbal-service.example/PlantList/GetPlantsByBodyPartId", body_specic);
+            getList("http://herbal-service.example/PlantList/GetPlantsByBodyPartId", bodyPartId);
         }
         findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,66 +74,66 @@ public class ArogyamListActivity extends AppCompatActivity {
         });
     }
 
-    void setData(String bodyspecic) {
-        if (bodyspecic.equals("1")) {
+    void setData(String bodyPartId) {
+        if (bodyPartId.equals("1")) {
             ((ImageView) findViewById(R.id.ivBodyImage)).setImageResource(R.drawable.ic_hair);
             ((TextView) findViewById(R.id.tvBodyPart)).setText("HAIR");
-        } else if (bodyspecic.equals("2")) {
+        } else if (bodyPartId.equals("2")) {
             ((ImageView) findViewById(R.id.ivBodyImage)).setImageResource(R.drawable.ic_brain);
             ((TextView) findViewById(R.id.tvBodyPart)).setText("BRAIN");
-        } else if (bodyspecic.equals("3")) {
+        } else if (bodyPartId.equals("3")) {
             ((ImageView) findViewById(R.id.ivBodyImage)).setImageResource(R.drawable.ic_eye);
             ((TextView) findViewById(R.id.tvBodyPart)).setText("EYE");
-        } else if (bodyspecic.equals("4")) {
+        } else if (bodyPartId.equals("4")) {
             ((ImageView) findViewById(R.id.ivBodyImage)).setImageResource(R.drawable.ic_ear);
             ((TextView) findViewById(R.id.tvBodyPart)).setText("EAR");
-        } else if (bodyspecic.equals("5")) {
+        } else if (bodyPartId.equals("5")) {
             ((ImageView) findViewById(R.id.ivBodyImage)).setImageResource(R.drawable.ic_tooth);
             ((TextView) findViewById(R.id.tvBodyPart)).setText("TOOTH");
-        } else if (bodyspecic.equals("6")) {
+        } else if (bodyPartId.equals("6")) {
             ((ImageView) findViewById(R.id.ivBodyImage)).setImageResource(R.drawable.neck);
             ((TextView) findViewById(R.id.tvBodyPart)).setText("NECK");
-        } else if (bodyspecic.equals("7")) {
+        } else if (bodyPartId.equals("7")) {
             ((ImageView) findViewById(R.id.ivBodyImage)).setImageResource(R.drawable.ic_lungs);
             ((TextView) findViewById(R.id.tvBodyPart)).setText("CHEST");
-        } else if (bodyspecic.equals("8")) {
+        } else if (bodyPartId.equals("8")) {
             ((ImageView) findViewById(R.id.ivBodyImage)).setImageResource(R.drawable.ic_heart);
             ((TextView) findViewById(R.id.tvBodyPart)).setText("HEART");
-        } else if (bodyspecic.equals("9")) {
+        } else if (bodyPartId.equals("9")) {
             ((ImageView) findViewById(R.id.ivBodyImage)).setImageResource(R.drawable.ic_digestive);
             ((TextView) findViewById(R.id.tvBodyPart)).setText("DIGESTIVE");
-        } else if (bodyspecic.equals("10")) {
+        } else if (bodyPartId.equals("10")) {
             ((ImageView) findViewById(R.id.ivBodyImage)).setImageResource(R.drawable.ic_diabetics);
             ((TextView) findViewById(R.id.tvBodyPart)).setText("DIABETICS");
-        } else if (bodyspecic.equals("11")) {
+        } else if (bodyPartId.equals("11")) {
             ((ImageView) findViewById(R.id.ivBodyImage)).setImageResource(R.drawable.ic_liver);
             ((TextView) findViewById(R.id.tvBodyPart)).setText("LIVER");
-        } else if (bodyspecic.equals("12")) {
+        } else if (bodyPartId.equals("12")) {
             ((ImageView) findViewById(R.id.ivBodyImage)).setImageResource(R.drawable.ic_kidneys);
             ((TextView) findViewById(R.id.tvBodyPart)).setText("KIDNEYS");
-        } else if (bodyspecic.equals("13")) {
+        } else if (bodyPartId.equals("13")) {
             ((ImageView) findViewById(R.id.ivBodyImage)).setImageResource(R.drawable.ic_skin);
             ((TextView) findViewById(R.id.tvBodyPart)).setText("SKIN");
-        } else if (bodyspecic.equals("14")) {
+        } else if (bodyPartId.equals("14")) {
             ((ImageView) findViewById(R.id.ivBodyImage)).setImageResource(R.drawable.ic_reproductive);
             ((TextView) findViewById(R.id.tvBodyPart)).setText("REPRODUCTIVE");
-        } else if (bodyspecic.equals("15")) {
+        } else if (bodyPartId.equals("15")) {
             ((ImageView) findViewById(R.id.ivBodyImage)).setImageResource(R.drawable.ic_circulatory);
             ((TextView) findViewById(R.id.tvBodyPart)).setText("CIRCULATORY");
-        } else if (bodyspecic.equals("16")) {
+        } else if (bodyPartId.equals("16")) {
             ((ImageView) findViewById(R.id.ivBodyImage)).setImageResource(R.drawable.ic_musles);
             ((TextView) findViewById(R.id.tvBodyPart)).setText("STRONG");
-        } else if (bodyspecic.equals("17")) {
+        } else if (bodyPartId.equals("17")) {
             ((ImageView) findViewById(R.id.ivBodyImage)).setImageResource(R.drawable.ic_join);
             ((TextView) findViewById(R.id.tvBodyPart)).setText("JOIN");
-        } else if (bodyspecic.equals("18")) {
+        } else if (bodyPartId.equals("18")) {
             ((ImageView) findViewById(R.id.ivBodyImage)).setImageResource(R.drawable.ic_bone);
             ((TextView) findViewById(R.id.tvBodyPart)).setText("BONE");
         }
 
     }
 
-    void getList(String url, String spec) {
+    void getList(String url, String bodyPartId) {
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading Data");
         progressDialog.show();
@@ -170,8 +170,8 @@ public class ArogyamListActivity extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                if (spec != null) {
-                    params.put("BodyPartid", spec);
+                if (bodyPartId != null) {
+                    params.put("BodyPartid", bodyPartId);
                 } else {
                     params.put("isMedicinal", "");
                 }
