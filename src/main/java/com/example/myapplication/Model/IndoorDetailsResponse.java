@@ -23,10 +23,6 @@ public class IndoorDetailsResponse implements Serializable {
         return data;
     }
 
-    public void getData(IndoorDetailsData data) {
-        this.data = data;
-    }
-
     /**
      * Returns a holder whose data is null if "Data" is absent or JSON null. Malformed input throws
      * JsonSyntaxException.

@@ -20,10 +20,6 @@ public class QrCodeResponse implements Serializable {
         return data;
     }
 
-    public void getData(QrCodeData data) {
-        this.data = data;
-    }
-
     public static QrCodeResponse parseJSON(String response) {
         return new GsonBuilder().create().fromJson(response, QrCodeResponse.class);
     }
