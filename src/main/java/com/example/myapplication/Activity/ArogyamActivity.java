@@ -3,7 +3,6 @@ package com.example.myapplication.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -91,9 +90,6 @@ public class ArogyamActivity extends AppCompatActivity implements View.OnClickLi
         findViewById(R.id.ivStrong).setOnClickListener(this);
         findViewById(R.id.ivJoin).setOnClickListener(this);
         findViewById(R.id.ivBorn).setOnClickListener(this);
-
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
         Log.e("screen ", "" + getResources().getDisplayMetrics().densityDpi);
     }
